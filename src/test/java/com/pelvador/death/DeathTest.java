@@ -23,7 +23,7 @@ public class DeathTest {
 	public void injure() {
 		main.injured.clear();
 		alex.setKiller(steve);
-		call(new PlayerDeathEvent(alex, "slain"));
+		assertTrue(call(new PlayerDeathEvent(alex, "slain")));
 	}
 	
 	static boolean call(Event event) {

@@ -45,6 +45,7 @@ public class Death implements Listener {
 			return;
 		}else {
 			if(player.getKiller() != null) player.getKiller().sendMessage(ChatColor.DARK_RED + "You Have Injured A Player!");
+			event.setCancelled(true);
 			player.setHealth(20);
 			player.sendMessage(ChatColor.RED + "You Have Been Injured!");
 			main.injured.add(player.getName());
