@@ -85,23 +85,23 @@ public class Death implements Listener {
 		
 		if(!(entity instanceof Player)) return;
 		if(!(main.injured.contains(entity.getName()))) return;
-		Player injure = (Player) event.getRightClicked();
+		Player injured = (Player) event.getRightClicked();
 		
 		// The food level tracks revival progress; a full bar saves the player
-		injure.setFoodLevel(injure.getFoodLevel() + 1);
+		injured.setFoodLevel(injured.getFoodLevel() + 1);
 		
 		// Only an exact 20 saves the player, so revival ends on the right-click that fills the
 		// bar.
-		if(injure.getFoodLevel() == 20) {
+		if(injured.getFoodLevel() == 20) {
 			// This removes every active effect, not just the wither.
-			for(PotionEffect pe : injure.getActivePotionEffects()) {
-		        injure.removePotionEffect(pe.getType());
+			for(PotionEffect pe : injured.getActivePotionEffects()) {
+		        injured.removePotionEffect(pe.getType());
 		    }
-			injure.setHealth(10);
-			injure.sendMessage(ChatColor.GREEN + "You Have Been Saved!");
+			injured.setHealth(10);
+			injured.sendMessage(ChatColor.GREEN + "You Have Been Saved!");
 			player.sendMessage(ChatColor.GREEN + "You Have Succesfully Saved Someone!");
-			ParticleEffect.VILLAGER_HAPPY.display(1, 1, 1, 1, 100, injure.getLocation(), 100);
-			main.injured.remove(injure.getName());
+			ParticleEffect.VILLAGER_HAPPY.display(1, 1, 1, 1, 100, injured.getLocation(), 100);
+			main.injured.remove(injured.getName());
 		}
 	}
 	

@@ -9,7 +9,7 @@ public enum ParticleEffect {
 	
 	VILLAGER_HAPPY;
 	
-	// Shows the particles to each online player within range blocks of center.
+	// Shows particles to each online player within range blocks of center.
 	public void display(float offsetX, float offsetY, float offsetZ, float speed, int amount, Location center, double range) {
 		for(Player player : Bukkit.getOnlinePlayers()) {
 			if(player.getLocation().distance(center) > range) continue;
